@@ -40,7 +40,7 @@ public final class JoinStatusListener implements Response.Listener {
             this.holder.joinedRoom.joinButton.setTextColor(Color.parseColor("#00c853"));
             this.holder.joinedRoom.progressBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#00c853")));
         } else {
-            if (i != i2 && i >= i2) {
+            if (i < i2) {
                 // In this branch only the reply "no" re-enables joining; any other reply leaves
                 // the button unchanged.
                 if (obj2.equals("no")) {

@@ -51,7 +51,7 @@ public final class MatchListListener implements Response.Listener {
                 match.playerJoin = string8;
                 match.romId = string9;
                 lodoActivity2.matchList.add(match);
-                this.activity.matchAdapter.notifyDataChanged();
+                this.activity.matchAdapter.notifyDataSetChanged();
                 // One delayed dismiss is posted per element, each 2500 ms after that element is
                 // parsed.
                 new Handler().postDelayed(new DismissRunnable(this), 2500L);

@@ -44,7 +44,7 @@ public final class TournamentListListener implements Response.Listener {
                 tournament.map = string6;
                 // Unlike match rows, no player counts or room id are read here.
                 lodoActivity2.tournamentList.add(tournament);
-                this.activity.tournamentAdapter.notifyDataChanged();
+                this.activity.tournamentAdapter.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -1,0 +1,7 @@
+package app.text;
+
+/**
+ * Base class of StringSearch.
+ */
+public class StringsKtBase {
+}
