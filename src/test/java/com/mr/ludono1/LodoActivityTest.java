@@ -89,11 +89,10 @@ public class LodoActivityTest {
     @Test
     public void joinButtonsShowTheJoinState() throws Exception {
         LodoActivity activity = launch();
-        waitFor(() -> !row(activity.matchesView, 2, R.id.join).getText().toString().equals("…"));
-        assertEquals("Joined", row(activity.matchesView, 0, R.id.join).getText().toString());
+        waitFor(() -> row(activity.matchesView, 0, R.id.join).getText().toString().equals("Joined"));
+        waitFor(() -> row(activity.matchesView, 1, R.id.join).getText().toString().equals("Join"));
+        waitFor(() -> row(activity.matchesView, 2, R.id.join).getText().toString().equals("Match Full"));
         assertFalse(row(activity.matchesView, 0, R.id.join).isClickable());
-        assertEquals("Join", row(activity.matchesView, 1, R.id.join).getText().toString());
-        assertEquals("Match Full", row(activity.matchesView, 2, R.id.join).getText().toString());
     }
 
     @Test
