@@ -58,18 +58,12 @@ public final class GameServer {
                 String[] field = pair.split("=", 2);
                 form.put(URLDecoder.decode(field[0], UTF_8), field.length > 1 ? URLDecoder.decode(field[1], UTF_8) : "");
             }
-            List<Map<String, String>> joins = new ArrayList<>();
-            for (Map<String, String> join : rows("joins")) {
-                if (join.get("Email").equals(form.get("Email")) && join.get("Match_Name").equals(form.get("Match_Name"))) {
-                    joins.add(Map.of("RomID", join.get("RomID")));
-                }
-            }
             String body;
             switch (exchange.getRequestURI().getPath()) {
                 case "/LudoMatch.php": body = new JSONArray(rows("matches")).toString(); break;
                 case "/LudoTournament.php": body = new JSONArray(rows("tournaments")).toString(); break;
-                case "/JoinStatus.php": body = joins.isEmpty() ? "no" : "Joined"; break;
-                case "/JoiningData.php": body = "{\"data\":" + new JSONArray(joins) + "}"; break;
+                case "/JoinStatus.php": body = joins(form).isEmpty() ? "no" : "Joined"; break;
+                case "/JoiningData.php": body = "{\"data\":" + new JSONArray(joins(form)) + "}"; break;
                 case "/Wallet.php":
                     List<Map<String, String>> wallet = rows("wallet");
                     for (Map<String, String> row : wallet) {
@@ -85,6 +79,17 @@ public final class GameServer {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** The room ids of the joins.tsv rows that have the request's Email and Match_Name. */
+    static List<Map<String, String>> joins(Map<String, String> form) throws Exception {
+        List<Map<String, String>> joins = new ArrayList<>();
+        for (Map<String, String> join : rows("joins")) {
+            if (join.get("Email").equals(form.get("Email")) && join.get("Match_Name").equals(form.get("Match_Name"))) {
+                joins.add(Map.of("RomID", join.get("RomID")));
+            }
+        }
+        return joins;
     }
 
     static List<Map<String, String>> rows(String name) throws Exception {
