@@ -59,10 +59,8 @@ public final class MatchListListener implements Response.Listener {
                 e.printStackTrace();
             }
         }
-        for (int i2 = 0; i2 == jSONArray.length(); i2++) {
-            this.activity.loadingView.setVisibility(8);
-            this.activity.matchesView.setVisibility(0);
-            this.activity.progressDialog.dismiss();
-        }
+        this.activity.loadingView.setVisibility(8);
+        this.activity.matchesView.setVisibility(0);
+        this.activity.progressDialog.dismiss();
     }
 }

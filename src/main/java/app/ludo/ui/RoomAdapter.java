@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.mr.ludono1.R;
@@ -23,10 +24,12 @@ import java.util.Map;
 public final class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.ViewHolder> {
     public final Context context;
     public final List<Match> matchList;
+    public final RequestQueue queue;
 
     public RoomAdapter(Context context, List<Match> matchList) {
         this.context = context;
         this.matchList = matchList;
+        this.queue = Volley.newRequestQueue(context);
     }
 
     @Override
@@ -47,7 +50,7 @@ public final class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.ViewHold
         viewHolder.joinButton.setOnClickListener(new RoomJoinClickListener(this, match, viewHolder));
         String email = this.context.getSharedPreferences("Login", 0).getString("Email", "No Data");
         // Method 1 is POST in Volley; the fields come from getParams below.
-        Volley.newRequestQueue(this.context).add(new StringRequest(1, "https://api.gameserver.example/JoinStatus.php",
+        this.queue.add(new StringRequest(1, "https://api.gameserver.example/JoinStatus.php",
                 new JoinStatusListener(new JoinHolder(viewHolder, viewHolder), joined, needed), new JoinErrorListener()) {
             @Override
             public final Map<String, String> getParams() {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mr.ludono1.R;
 
@@ -49,7 +48,7 @@ public final class RoomJoinClickListener implements View.OnClickListener {
         textView.setText(this.match.romId);
         ((TextView) inflate.findViewById(R.id.matchnamepp)).setText(this.match.matchName);
         // Method 1 is POST in Volley; the fields come from getParams below.
-        Volley.newRequestQueue(this.holder.context).add(new StringRequest(1, "https://api.gameserver.example/JoiningData.php", new Response.Listener() {
+        this.holder.queue.add(new StringRequest(1, "https://api.gameserver.example/JoiningData.php", new Response.Listener() {
             @Override // com.android.volley.Response.Listener
             public final void onResponse(Object obj) {
                 String obj2 = (String) obj;

@@ -49,9 +49,7 @@ public final class TournamentListListener implements Response.Listener {
                 e.printStackTrace();
             }
         }
-        for (int i2 = 0; i2 == jSONArray.length(); i2++) {
-            this.activity.tournamentLoading.setVisibility(8);
-            this.activity.tournamentsView.setVisibility(0);
-        }
+        this.activity.tournamentLoading.setVisibility(8);
+        this.activity.tournamentsView.setVisibility(0);
     }
 }

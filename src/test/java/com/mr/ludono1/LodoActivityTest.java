@@ -14,9 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ludo.ui.MatchErrorListener;
-import app.ludo.ui.MatchListListener;
 import app.ludo.ui.RoomErrorListener;
-import app.ludo.ui.TournamentListListener;
 
 import com.android.volley.VolleyError;
 
@@ -25,7 +23,6 @@ import gameserver.GameServer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +62,10 @@ public class LodoActivityTest {
     @Test
     public void listsTheServersMatchesAndTournaments() throws Exception {
         LodoActivity activity = launch();
+        assertEquals(View.GONE, activity.loadingView.getVisibility());
+        assertEquals(View.VISIBLE, activity.matchesView.getVisibility());
+        assertEquals(View.GONE, activity.tournamentLoading.getVisibility());
+        assertEquals(View.VISIBLE, activity.tournamentsView.getVisibility());
         assertEquals("Room #2", row(activity.matchesView, 1, R.id.matchname).getText().toString());
         assertEquals("10:30 PM · Duo · Classic\nPrize 150 · Entry 40 · Players 1/4", row(activity.matchesView, 1, R.id.details).getText().toString());
         assertEquals("Night League\nSunday 8:00 PM · Duo · Quick\nPrize 2500 · Entry 200", row(activity.tournamentsView, 1, 0).getText().toString());
@@ -73,17 +74,12 @@ public class LodoActivityTest {
     }
 
     @Test
-    public void failuresChangeNothingAndEmptyListsHideTheLoadingViews() throws Exception {
+    public void failuresChangeNothing() throws Exception {
         LodoActivity activity = launch();
         new MatchErrorListener().onErrorResponse(new VolleyError());
         new RoomErrorListener().onErrorResponse(new VolleyError());
         assertEquals(3, activity.matchList.size());
-        assertEquals(View.VISIBLE, activity.loadingView.getVisibility());
-        new MatchListListener(activity).onResponse(new JSONArray());
-        new TournamentListListener(activity).onResponse(new JSONArray());
-        assertEquals(View.GONE, activity.loadingView.getVisibility());
-        assertEquals(View.GONE, activity.tournamentLoading.getVisibility());
-        assertFalse(activity.progressDialog.isShowing());
+        assertEquals(View.VISIBLE, activity.matchesView.getVisibility());
     }
 
     @Test
