@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.mr.ludono1.R;
 
 import java.util.HashMap;
@@ -26,10 +25,10 @@ public final class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.ViewHold
     public final List<Match> matchList;
     public final RequestQueue queue;
 
-    public RoomAdapter(Context context, List<Match> matchList) {
+    public RoomAdapter(Context context, List<Match> matchList, RequestQueue queue) {
         this.context = context;
         this.matchList = matchList;
-        this.queue = Volley.newRequestQueue(context);
+        this.queue = queue;
     }
 
     @Override

@@ -47,7 +47,8 @@ public class LodoActivity extends AppCompatActivity {
         this.matchesView = findViewById(R.id.matches);
         this.tournamentLoading = findViewById(R.id.tournamentloading);
         this.tournamentsView = findViewById(R.id.tournaments);
-        this.matchAdapter = new RoomAdapter(this, this.matchList);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        this.matchAdapter = new RoomAdapter(this, this.matchList, queue);
         ((RecyclerView) this.matchesView).setAdapter(this.matchAdapter);
         this.tournamentAdapter = new TournamentAdapter(this.tournamentList);
         ((RecyclerView) this.tournamentsView).setAdapter(this.tournamentAdapter);
@@ -55,7 +56,6 @@ public class LodoActivity extends AppCompatActivity {
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Loading...");
         this.progressDialog.show();
-        RequestQueue queue = Volley.newRequestQueue(this);
         queue.add(new JsonArrayRequest("https://api.gameserver.example/LudoMatch.php", new MatchListListener(this), new MatchErrorListener()));
         queue.add(new JsonArrayRequest("https://api.gameserver.example/LudoTournament.php", new TournamentListListener(this), new RoomErrorListener()));
     }
