@@ -1,6 +1,7 @@
 package app.ludo.ui;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.android.volley.Response;
 import com.mr.ludono1.LodoActivity;
@@ -59,8 +60,8 @@ public final class MatchListListener implements Response.Listener {
                 e.printStackTrace();
             }
         }
-        this.activity.loadingView.setVisibility(8);
-        this.activity.matchesView.setVisibility(0);
+        this.activity.loadingView.setVisibility(View.GONE);
+        this.activity.matchesView.setVisibility(View.VISIBLE);
         this.activity.progressDialog.dismiss();
     }
 }

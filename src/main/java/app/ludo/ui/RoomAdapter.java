@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.mr.ludono1.R;
@@ -47,9 +48,9 @@ public final class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.ViewHold
         viewHolder.progressBar.setMax(needed);
         viewHolder.progressBar.setProgress(joined);
         viewHolder.joinButton.setOnClickListener(new RoomJoinClickListener(this, match, viewHolder));
-        String email = this.context.getSharedPreferences("Login", 0).getString("Email", "No Data");
-        // Method 1 is POST in Volley; the fields come from getParams below.
-        this.queue.add(new StringRequest(1, "https://api.gameserver.example/JoinStatus.php",
+        String email = this.context.getSharedPreferences("Login", Context.MODE_PRIVATE).getString("Email", "No Data");
+        // The fields come from getParams below.
+        this.queue.add(new StringRequest(Request.Method.POST, "https://api.gameserver.example/JoinStatus.php",
                 new JoinStatusListener(new JoinHolder(viewHolder, viewHolder), joined, needed), new JoinErrorListener()) {
             @Override
             public final Map<String, String> getParams() {

@@ -2,6 +2,7 @@ package app.ludo.ui;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -22,7 +23,7 @@ public final class RoomCopyClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CharSequence roomId = ((TextView) view.getRootView().findViewById(R.id.roomtxt)).getText();
-        ((ClipboardManager) view.getContext().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Room ID", roomId));
+        ((ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Room ID", roomId));
         Toast.makeText(view.getContext(), "Room ID copied", Toast.LENGTH_SHORT).show();
     }
 }

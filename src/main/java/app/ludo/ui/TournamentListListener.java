@@ -1,5 +1,7 @@
 package app.ludo.ui;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.mr.ludono1.LodoActivity;
 
@@ -49,7 +51,7 @@ public final class TournamentListListener implements Response.Listener {
                 e.printStackTrace();
             }
         }
-        this.activity.tournamentLoading.setVisibility(8);
-        this.activity.tournamentsView.setVisibility(0);
+        this.activity.tournamentLoading.setVisibility(View.GONE);
+        this.activity.tournamentsView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package com.mr.ludono1;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
@@ -11,6 +12,7 @@ import app.ludo.ui.WalletDataListener;
 import app.ludo.ui.WalletErrorListener;
 import app.ludo.ui.WalletRefreshRunnable;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -47,9 +49,9 @@ public class WalletActivity extends AppCompatActivity {
     }
 
     public void refreshWallet() {
-        String email = getSharedPreferences("Login", 0).getString("Email", "No Data");
-        // Method 1 is POST in Volley; the fields come from getParams below.
-        Volley.newRequestQueue(this).add(new StringRequest(1, "https://api.gameserver.example/Wallet.php",
+        String email = getSharedPreferences("Login", Context.MODE_PRIVATE).getString("Email", "No Data");
+        // The fields come from getParams below.
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, "https://api.gameserver.example/Wallet.php",
                 new WalletDataListener(this), new WalletErrorListener()) {
             @Override
             public final Map<String, String> getParams() {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ public class LodoActivityTest {
     @Before
     public void startServer() throws Exception {
         GameServer.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("Login", 0).edit().putString("Email", "player@example.com").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Login", Context.MODE_PRIVATE).edit().putString("Email", "player@example.com").commit();
     }
 
     /** Volley answers on its own threads and delivers on the main looper: idle it until the condition holds. */
