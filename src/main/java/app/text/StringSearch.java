@@ -5,9 +5,9 @@ import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 
 public class StringSearch extends StringsKtBase {
-    // Index of the first '.' at or after i, or -1; z compares ignoring case.
-    public static final int indexOfDot(CharSequence charSequence, int i, boolean z) {
-        if (!z && charSequence instanceof String) {
+    // Index of the first '.' at or after i, or -1.
+    public static final int indexOfDot(CharSequence charSequence, int i, boolean ignoreCase) {
+        if (!ignoreCase && charSequence instanceof String) {
             i = ((String) charSequence).indexOf(".", i);
         } else {
             int length = charSequence.length();
@@ -28,8 +28,8 @@ public class StringSearch extends StringsKtBase {
                     while (true) {
                         String str = (String) charSequence;
                         int length3 = ".".length();
-                        // '.' has no case, so z does not change the index found.
-                        if (!z ? ".".regionMatches(0, str, i, length3) : ".".regionMatches(z, 0, str, i, length3)) {
+                        // '.' has no case, so ignoreCase does not change the index found.
+                        if (!ignoreCase ? ".".regionMatches(0, str, i, length3) : ".".regionMatches(ignoreCase, 0, str, i, length3)) {
                             return i;
                         }
                         if (i == last) {
@@ -53,7 +53,7 @@ public class StringSearch extends StringsKtBase {
                                 char charAt2 = charSequence.charAt(i + i2);
                                 boolean same;
                                 if (charAt != charAt2) {
-                                    if (z) {
+                                    if (ignoreCase) {
                                         char upperCase = Character.toUpperCase(charAt);
                                         char upperCase2 = Character.toUpperCase(charAt2);
                                         same = upperCase == upperCase2

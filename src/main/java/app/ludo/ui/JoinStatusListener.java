@@ -29,8 +29,6 @@ public final class JoinStatusListener implements Response.Listener {
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
         String obj2 = (String) obj;
-        int i = this.joined;
-        int i2 = this.needed;
         // "Joined" is matched exactly and case-sensitively. It locks the button and colors the
         // button and progress bar green.
         if (obj2.equals("Joined")) {
@@ -40,7 +38,7 @@ public final class JoinStatusListener implements Response.Listener {
             this.holder.joinedRoom.joinButton.setTextColor(Color.parseColor("#00c853"));
             this.holder.joinedRoom.progressBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#00c853")));
         } else {
-            if (i < i2) {
+            if (this.joined < this.needed) {
                 // In this branch only the reply "no" re-enables joining; any other reply leaves
                 // the button unchanged.
                 if (obj2.equals("no")) {

@@ -75,10 +75,10 @@ public final class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            this.matchName = (TextView) view.findViewById(R.id.matchname);
-            this.details = (TextView) view.findViewById(R.id.details);
-            this.progressBar = (ProgressBar) view.findViewById(R.id.progress);
-            this.joinButton = (TextView) view.findViewById(R.id.join);
+            this.matchName = view.findViewById(R.id.matchname);
+            this.details = view.findViewById(R.id.details);
+            this.progressBar = view.findViewById(R.id.progress);
+            this.joinButton = view.findViewById(R.id.join);
         }
     }
 }
